@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's KeyBinding (class_304): counts presses and knows whether it is held.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_304 {
 	public static final List<class_304> ALL = new ArrayList<>();

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's MatrixStack (class_4587): a stack of scales.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class class_4587 {
-	final Deque<Float> scales = new ArrayDeque<>(java.util.List.of(1f));
+	final Deque<Float> scales = new ArrayDeque<>(List.of(1f));
 
 	public void method_22903() { scales.push(scales.peek()); }
 
