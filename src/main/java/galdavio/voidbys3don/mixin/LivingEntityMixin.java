@@ -6,6 +6,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1309;
 import net.minecraft.class_243;
+import net.minecraft.class_746;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -21,11 +22,11 @@ public abstract class LivingEntityMixin {
 
     /**
      * Runs at HEAD, so field_6228 is zeroed before the rest of method_6007 reads it, on every call
-     * while noJumpDelayActive is set.
+     * for the local player while noJumpDelayActive is set.
      */
     @Inject(method = "method_6007", at = @At("HEAD"))
     private void handleNoJumpDelay(CallbackInfo ci) {
-        if (VoidHelper.noJumpDelayActive) {
+        if (VoidHelper.noJumpDelayActive && (Object)this instanceof class_746) {
             this.field_6228 = 0;
         }
     }
@@ -35,7 +36,7 @@ public abstract class LivingEntityMixin {
         // The cast through Object is needed because the mixin class is not statically a
         // class_1309.
         class_1309 entity = (class_1309)(Object)this;
-        if (VoidHelper.fastStopActive && entity.method_24828() && !entity.method_5681()) {
+        if (VoidHelper.fastStopActive && entity instanceof class_746 && entity.method_24828() && !entity.method_5681()) {
             // On the ground, not swimming, no horizontal input and not currently hurt:
             // drop horizontal velocity, keep the vertical part
             if (movementInput.field_1352 == 0 && movementInput.field_1350 == 0 && entity.field_6235 <= 0) {
