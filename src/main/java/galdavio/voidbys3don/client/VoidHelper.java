@@ -50,7 +50,7 @@ public class VoidHelper {
         toggleBucketKey = KeyBindingHelper.registerKeyBinding(new class_304("Toggle Bucket", class_3675.class_307.field_1668, GLFW.GLFW_KEY_V, "Void Helper"));
         hudMenuKey = KeyBindingHelper.registerKeyBinding(new class_304("Void Menu", class_3675.class_307.field_1668, GLFW.GLFW_KEY_M, "Void Helper"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick)(client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.field_1724 == null) return;
 
             while (jumpDelayKey.method_1436()) { noJumpDelayActive = !noJumpDelayActive; saveConfig(); client.field_1724.method_7353(class_2561.method_43470("§bVoid Helper §7» No Jump Delay: " + (noJumpDelayActive ? "§aON" : "§cOFF")), true); }
@@ -77,7 +77,7 @@ public class VoidHelper {
             }
         });
 
-        HudRenderCallback.EVENT.register((HudRenderCallback)(drawContext, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             class_310 client = class_310.method_1551();
             if (!hudActive || client.field_1724 == null || client.field_1690.field_1842) return;
 
