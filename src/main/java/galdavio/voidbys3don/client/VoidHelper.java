@@ -77,7 +77,7 @@ public class VoidHelper {
             }
         });
 
-        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> {
             class_310 client = class_310.method_1551();
             if (!hudActive || client.field_1724 == null || client.field_1690.field_1842) return;
 
@@ -85,8 +85,8 @@ public class VoidHelper {
             class_238 box = client.field_1724.method_5829().method_1014(range);
             List<class_1297> entities = client.field_1687.method_8335(client.field_1724, box);
 
-            long playerCount = entities.stream().filter(e -> e instanceof class_1657 && isLockedInWith(client, e)).count();
-            long mobCount = entities.stream().filter(e -> e instanceof class_1308 && isLockedInWith(client, e)).count();
+            long playerCount = entities.stream().filter(e -> e instanceof class_1657 && hasLineOfSight(client, e)).count();
+            long mobCount = entities.stream().filter(e -> e instanceof class_1308 && hasLineOfSight(client, e)).count();
 
             drawContext.method_51448().method_22903();
             drawContext.method_51448().method_22905(hudScale, hudScale, 1.0f);
@@ -97,7 +97,7 @@ public class VoidHelper {
     }
 
     // True when no block lies between the player's eyes and the target's eyes
-    private static boolean isLockedInWith(class_310 client, class_1297 target) {
+    private static boolean hasLineOfSight(class_310 client, class_1297 target) {
         if (client.field_1724 == null || target == null) return false;
         class_243 start = client.field_1724.method_33571();
         class_243 end = target.method_33571();
