@@ -41,8 +41,7 @@ public abstract class LivingEntityMixin {
             // drop horizontal velocity, keep the vertical part
             if (movementInput.field_1352 == 0 && movementInput.field_1350 == 0 && entity.field_6235 <= 0) {
                 // Only the vertical part survives, e.g. (0.2, -0.08, 0.1) becomes (0, -0.08, 0).
-                var currentVelocity = entity.method_18798();
-                entity.method_18800(0, currentVelocity.field_1351, 0);
+                entity.method_18800(0, entity.method_18798().field_1351, 0);
             }
         }
     }
