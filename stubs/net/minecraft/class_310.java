@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310), whose loop plays the typed lines of ../shared/PLAN.md.
+// Stand-in for Minecraft's MinecraftClient (class_310), whose loop plays the lines typed on standard input.
 package net.minecraft;
 
 import java.io.*;
